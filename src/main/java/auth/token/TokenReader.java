@@ -1,0 +1,30 @@
+package auth.token;
+
+import android.util.JsonReader;
+
+import java.io.IOException;
+
+import r9.FailureListener;
+
+import si.Logger;
+
+import snapedit.app.remove.screen.developer.DeveloperActivity;
+
+public final class TokenReader implements TokenUtils.TokenParser, FailureListener {
+    /**
+     * Shared instance. This class declares no fields of its own.
+     */
+    public static final TokenReader INSTANCE = new TokenReader();
+
+    @Override
+    public Object readToken(JsonReader reader) throws IOException {
+        return TokenUtils.parse(reader);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        int initState = DeveloperActivity.INIT_STATE;
+        // The failure is only logged. It is not rethrown and no token results from it.
+        Logger.instance.error(e, "failed to generate token");
+    }
+}
