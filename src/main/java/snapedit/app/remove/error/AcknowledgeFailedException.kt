@@ -1,0 +1,3 @@
+package snapedit.app.remove.error
+
+class AcknowledgeFailedException(message: String) : Exception(message)
