@@ -1,7 +1,0 @@
-// Stand-in for kotlinx-coroutines' CoroutineScope.
-package kf;
-
-import kotlinx.coroutines.CoroutineScope;
-
-public interface c0_2 extends CoroutineScope {
-}
