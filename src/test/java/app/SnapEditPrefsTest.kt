@@ -1,18 +1,19 @@
 package app
 
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.delay.SnapEditPrefs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okio.buffer
+import okio.source
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import prefstore.DataStoreImpl
-import prefstore.PrefsSerializer
-import w0.d_2
 
 @RunWith(RobolectricTestRunner::class)
 class SnapEditPrefsTest {
@@ -21,12 +22,12 @@ class SnapEditPrefsTest {
         val context = RuntimeEnvironment.getApplication()
         val store = SnapEditPrefs.getDataStore(context)
         assertSame(store, SnapEditPrefs.getDataStore(context))
+        val theme = stringPreferencesKey("theme")
 
-        store.updateData { d_2(it.asMap + ("theme" to "dark")) }
+        store.edit { it[theme] = "dark" }
 
-        assertEquals("dark", store.data.first().asMap["theme"])
-        val sameFile = DataStoreImpl("snap-edit-prefs", PrefsSerializer, CoroutineScope(Dispatchers.IO))
-            .getValue(context, SnapEditPrefs.`$$delegatedProperties`[0])
-        assertEquals("dark", sameFile.data.first().asMap["theme"])
+        assertEquals("dark", store.data.first()[theme])
+        val file = File(context.filesDir, "datastore/snap-edit-prefs.preferences_pb")
+        assertEquals("dark", PreferencesSerializer.readFrom(file.source().buffer())[theme])
     }
 }

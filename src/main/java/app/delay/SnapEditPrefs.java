@@ -2,10 +2,13 @@ package app.delay;
 
 import android.content.Context;
 
-import delegate.DataStoreDelegate;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFileSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -14,16 +17,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 
 import prefstore.DataStoreImpl;
-import prefstore.PrefsSerializer;
-
-import t0.i_2;
-
-import w0.d_2;
 
 // Preferences data store backing the Context "dataStore" extension property.
 public final class SnapEditPrefs {
     public static final KProperty<Object>[] $$delegatedProperties;
-    public static final DataStoreDelegate dataStore$delegate;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStore$delegate;
 
     static {
         // Exactly one delegated property; getDataStore reads index 0, so the reference must stay
@@ -33,7 +31,7 @@ public final class SnapEditPrefs {
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         properties[0] = propertyRef;
         $$delegatedProperties = properties;
-        PrefsSerializer serializer = PrefsSerializer.INSTANCE;
+        PreferencesFileSerializer serializer = PreferencesFileSerializer.INSTANCE;
         CoroutineScope scope =
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // The name selects the backing preferences store; changing it points every read and write
@@ -41,12 +39,10 @@ public final class SnapEditPrefs {
         dataStore$delegate = new DataStoreImpl("snap-edit-prefs", serializer, scope);
     }
 
-    public static final i_2<d_2> getDataStore(Context context) {
+    public static final DataStore<Preferences> getDataStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        DataStoreDelegate delegate = SnapEditPrefs.dataStore$delegate;
+        ReadOnlyProperty<Context, DataStore<Preferences>> delegate = SnapEditPrefs.dataStore$delegate;
         KProperty<Object> property = $$delegatedProperties[0];
-        // The cast assumes a DataStoreImpl delegate; any other implementation throws
-        // ClassCastException.
-        return (i_2) ((DataStoreImpl) delegate).getValue(context, property);
+        return delegate.getValue(context, property);
     }
 }
