@@ -2,6 +2,8 @@ package bi
 
 import ag.toVersionCode
 import b9.wr0
+import com.google.gson.Gson
+import com.google.gson.internal.Primitives
 import com.google.gson.reflect.TypeToken
 import g1.v0_2
 import kotlinx.coroutines.tasks.await
@@ -24,7 +26,7 @@ object RemoteConfigRepository {
     // Snapshot of every remote config value.
     private val defaults: Map<String, hd.j_2> = wr0.k(a0_2.C).b()
 
-    private val gson = kd.j_2()
+    private val gson = Gson()
 
     suspend fun fetch() {
         try {
@@ -105,7 +107,7 @@ object RemoteConfigRepository {
         return try {
             // The anonymous TypeToken keeps the List element type, which a plain Class cannot
             // carry. Malformed JSON gives null, not an empty list.
-            kd.j_2().b(premiumPlanConfig, object : TypeToken<List<PremiumPlan>>() {}.type)
+            Gson().fromJson(premiumPlanConfig, object : TypeToken<List<PremiumPlan>>() {}.type)
         } catch (exception: Exception) {
             null
         }
@@ -163,12 +165,11 @@ object RemoteConfigRepository {
         type: Class<T>,
     ): T? {
         return try {
-            val obj: Any? = gson.b(stringValue, type)
+            val obj: Any? = gson.fromJson(stringValue, type)
             // Class.cast on a primitive class rejects every non-null value, so the boxed class is
-            // used when the lookup finds one.
-            val wrapperType = md.l_2.a[type]
-            @Suppress("UNCHECKED_CAST")
-            (wrapperType ?: type).cast(obj) as T
+            // used.
+            val wrapperType = Primitives.wrap(type)
+            wrapperType.cast(obj)
         } catch (exception: Exception) {
             // Parse errors and cast failures both end here. Callers that use ?: fall back to their
             // defaults.
