@@ -5,9 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kf.SafeParcelWriter;
-
-import t8.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import z7.AppEventListenerDescriptor;
 import z7.AppEventListenerProxy;
@@ -46,8 +45,7 @@ public final class AppEventParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // 20293 is the object header id
-        int b = SafeParcelWriter.z(dest, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(dest);
         // Sent as 1 or 0 to fill the 4-byte payload that 262145 = (4 << 16) | 1 declares.
         int enabledValue = enabled ? 1 : 0;
         // header of field 1: id 1, 4-byte payload
@@ -57,7 +55,8 @@ public final class AppEventParcel extends AbstractSafeParcelable {
         // null.
         SafeParcelWriter.writeIBinder(dest, 2, listener == null ? null : listener.asBinder(), false);
         SafeParcelWriter.writeIBinder(dest, 3, binder, false);
-        // Must follow every field write, because it closes the header that z opened at b.
-        SafeParcelWriter.finishObjectHeader(dest, b);
+        // Must follow every field write, because it closes the header that beginObjectHeader opened
+        // at headerStart.
+        SafeParcelWriter.finishObjectHeader(dest, headerStart);
     }
 }

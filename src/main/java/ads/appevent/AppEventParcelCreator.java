@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kf.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads what AppEventParcel.writeToParcel writes; unknown field ids are skipped.
@@ -12,12 +12,12 @@ import kf.SafeParcelReader;
 public final class AppEventParcelCreator implements Parcelable.Creator<AppEventParcel> {
     @Override
     public AppEventParcel createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean enabled = false;
         IBinder listener = null;
         IBinder binder = null;
         while (in.dataPosition() < end) {
-            int header = in.readInt();
+            int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     enabled = SafeParcelReader.readBoolean(in, header);
@@ -29,7 +29,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator<AppEventP
                     binder = SafeParcelReader.readIBinder(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
         in.setDataPosition(end);

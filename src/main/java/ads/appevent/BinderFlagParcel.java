@@ -4,9 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kf.SafeParcelWriter;
-
-import t8.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes two fields: id 1 is the enabled flag and id 2 is the binder.
@@ -26,8 +25,7 @@ public final class BinderFlagParcel extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        // 20293 is the object header id
-        int b = SafeParcelWriter.z(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         // The boolean is sent as an int, 1 or 0, which fits the 4-byte payload declared by 262145
         // = (4 << 16) | 1.
         int enabledValue = enabled ? 1 : 0;
@@ -35,7 +33,8 @@ public final class BinderFlagParcel extends AbstractSafeParcelable {
         out.writeInt(262145);
         out.writeInt(enabledValue);
         SafeParcelWriter.writeIBinder(out, 2, binder, false);
-        // Must come after every field, since it closes the header that z opened at position b.
-        SafeParcelWriter.finishObjectHeader(out, b);
+        // Must come after every field, since it closes the header that beginObjectHeader opened at
+        // headerStart.
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kf.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads what BinderFlagParcel.writeToParcel writes; unknown field ids are skipped.
@@ -12,11 +12,11 @@ import kf.SafeParcelReader;
 public final class BinderFlagParcelCreator implements Parcelable.Creator<BinderFlagParcel> {
     @Override
     public BinderFlagParcel createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean enabled = false;
         IBinder binder = null;
         while (in.dataPosition() < end) {
-            int header = in.readInt();
+            int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     enabled = SafeParcelReader.readBoolean(in, header);
@@ -25,7 +25,7 @@ public final class BinderFlagParcelCreator implements Parcelable.Creator<BinderF
                     binder = SafeParcelReader.readIBinder(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
             }
         }
         in.setDataPosition(end);
