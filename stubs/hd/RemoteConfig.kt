@@ -2,7 +2,8 @@
 // sample, a test) puts in [RemoteConfig.values]; there is no server to fetch from.
 package hd
 
-import java.util.concurrent.CompletableFuture
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 
 // A remote config value.
@@ -29,7 +30,7 @@ class RemoteConfig {
     var settings = i_2(i_2.b_2(), null)
 
     // Fetches the values: the caller's, already in place.
-    fun a(): CompletableFuture<Unit> = CompletableFuture.completedFuture(Unit)
+    fun a(): Task<Unit> = Tasks.forResult(Unit)
 }
 
 // The remote config component: one config per namespace.

@@ -2,6 +2,7 @@ package bi
 
 import ag.toVersionCode
 import b9.wr0
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.google.gson.internal.Primitives
 import com.google.gson.reflect.TypeToken
@@ -40,7 +41,7 @@ object RemoteConfigRepository {
             settingsBuilder.a(TimeUnit.HOURS.toSeconds(fetchIntervalInSeconds))
             // This is awaited so the new settings are in place before the following awaited call
             // starts.
-            r9.l_2.c(
+            Tasks.call(
                 firebaseRemoteConfig.c,
                 mb.b_2(firebaseRemoteConfig, hd.i_2(settingsBuilder, null), 1),
             ).await()

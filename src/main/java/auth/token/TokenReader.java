@@ -2,15 +2,15 @@ package auth.token;
 
 import android.util.JsonReader;
 
-import java.io.IOException;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import r9.FailureListener;
+import java.io.IOException;
 
 import si.Logger;
 
 import snapedit.app.remove.screen.developer.DeveloperActivity;
 
-public final class TokenReader implements TokenUtils.TokenParser, FailureListener {
+public final class TokenReader implements TokenUtils.TokenParser, OnFailureListener {
     /**
      * Shared instance. This class declares no fields of its own.
      */
