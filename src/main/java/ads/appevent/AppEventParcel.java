@@ -8,7 +8,6 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import z7.AppEventListenerDescriptor;
 import z7.AppEventListenerProxy;
 import z7.IAppEventListener;
 
@@ -32,7 +31,6 @@ public final class AppEventParcel extends AbstractSafeParcelable {
         this.enabled = enabled;
         IAppEventListener appEventListener;
         if (listener != null) {
-            int initState = AppEventListenerDescriptor.INIT_STATE;
             // use the local implementation when the binder lives in this process, else wrap it in a proxy
             IInterface local = listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             appEventListener = local instanceof IAppEventListener ? (IAppEventListener) local : new AppEventListenerProxy(listener);

@@ -8,8 +8,6 @@ import java.io.IOException;
 
 import si.Logger;
 
-import snapedit.app.remove.screen.developer.DeveloperActivity;
-
 public final class TokenReader implements TokenUtils.TokenParser, OnFailureListener {
     /**
      * Shared instance. This class declares no fields of its own.
@@ -23,7 +21,6 @@ public final class TokenReader implements TokenUtils.TokenParser, OnFailureListe
 
     @Override
     public void onFailure(Exception e) {
-        int initState = DeveloperActivity.INIT_STATE;
         // The failure is only logged. It is not rethrown and no token results from it.
         Logger.instance.error(e, "failed to generate token");
     }

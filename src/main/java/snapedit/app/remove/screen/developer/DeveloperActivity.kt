@@ -44,8 +44,4 @@ class DeveloperActivity : Activity() {
             textView.text = lines.joinToString("\n") { (name, value) -> "$name: ${gson.toJson(value)}" }
         }
     }
-
-    companion object {
-        const val INIT_STATE = 0
-    }
 }
