@@ -35,10 +35,10 @@ object RemoteConfigRepository {
             firebaseApp.a()
             val firebaseRemoteConfig = (firebaseApp.d.a(hd.n_2::class.java) as hd.n_2).b("firebase")
             val settingsBuilder = hd.i_2.b_2()
-            // The value is in hours despite the name, and the next line converts it to seconds: 12
+            // The value is in hours, and the next line converts it to seconds: 12
             // gives 43,200. A missing interval gives 0.
-            val fetchIntervalInSeconds = getFetchConfig()?.fetchIntervalInHours ?: 0L
-            settingsBuilder.a(TimeUnit.HOURS.toSeconds(fetchIntervalInSeconds))
+            val fetchIntervalInHours = getFetchConfig()?.fetchIntervalInHours ?: 0L
+            settingsBuilder.a(TimeUnit.HOURS.toSeconds(fetchIntervalInHours))
             // This is awaited so the new settings are in place before the following awaited call
             // starts.
             Tasks.call(
@@ -85,10 +85,10 @@ object RemoteConfigRepository {
     }
 
     fun isAdmobEnabled(): Boolean {
-        var firebaseReportConfig = wr0.k(a0_2.C).d("VERSION_ENABLE_ADMOB")
+        val admobVersion = wr0.k(a0_2.C).d("VERSION_ENABLE_ADMOB")
         // This is true only when the remote value is version 3.0.1 or higher and the call on this
         // line returns false.
-        return "3.0.1".toVersionCode() <= firebaseReportConfig.toVersionCode() &&
+        return "3.0.1".toVersionCode() <= admobVersion.toVersionCode() &&
             !(v0_2.b(null, null, 1, null) as Boolean)
     }
 
@@ -168,7 +168,7 @@ object RemoteConfigRepository {
         return try {
             val obj: Any? = gson.fromJson(stringValue, type)
             // Class.cast on a primitive class rejects every non-null value, so the boxed class is
-            // used.
+            // used when the lookup finds one.
             val wrapperType = Primitives.wrap(type)
             wrapperType.cast(obj)
         } catch (exception: Exception) {
