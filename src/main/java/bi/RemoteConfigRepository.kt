@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.internal.Primitives
 import com.google.gson.reflect.TypeToken
 import g1.v0_2
+import java.lang.reflect.Type
 import kotlinx.coroutines.tasks.await
 import n9.a0_2
 import java.util.concurrent.TimeUnit
@@ -108,7 +109,7 @@ object RemoteConfigRepository {
         return try {
             // The anonymous TypeToken keeps the List element type, which a plain Class cannot
             // carry. Malformed JSON gives null, not an empty list.
-            Gson().fromJson(premiumPlanConfig, object : TypeToken<List<PremiumPlan>>() {}.type)
+            gson.fromJson(premiumPlanConfig, object : TypeToken<List<PremiumPlan>>() {}.type)
         } catch (exception: Exception) {
             null
         }
@@ -166,7 +167,7 @@ object RemoteConfigRepository {
         type: Class<T>,
     ): T? {
         return try {
-            val obj: Any? = gson.fromJson(stringValue, type)
+            val obj: Any? = gson.fromJson(stringValue, type as Type)
             // Class.cast on a primitive class rejects every non-null value, so the boxed class is
             // used when the lookup finds one.
             val wrapperType = Primitives.wrap(type)
